@@ -1,0 +1,53 @@
+package com.live.random.videocalling.Activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.live.random.videocalling.AddClass.AdLoader;
+import com.live.random.videocalling.AddClass.AdManager;
+import com.live.random.videocalling.AddClass.TemplateView;
+import com.live.random.videocalling.Giyan;
+import com.live.random.videocalling.R;
+
+public class Ayu extends AppCompatActivity {
+    TextView nextButton;
+    public static Ayu instance;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_age);
+        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
+        final SharedPreferences.Editor edit = pref.edit();
+        Boolean isFirstTime = pref.getBoolean("isFirstTime", true);
+
+        if (isFirstTime) {
+            edit.putBoolean("isFirstTime", false);
+            edit.commit();
+        }else {
+            startActivity(new Intent(Ayu.this,OtherActivity.class));
+        }
+        instance=this;
+
+        AdManager.showAd(this);
+        AdLoader.loadBannerAd(Ayu.this, (ViewGroup) findViewById(R.id.BannerView));
+        AdLoader.loadFacebookNativeAd(Ayu.this,(LinearLayout)findViewById(R.id.native_container),(ImageView) findViewById(R.id.banner),(TemplateView) findViewById(R.id.template_ad));
+        nextButton = (TextView) findViewById(R.id.next);
+        nextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(Ayu.this,Giyan.class));
+            }
+        });
+    }
+}

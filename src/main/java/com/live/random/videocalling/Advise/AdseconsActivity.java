@@ -1,0 +1,53 @@
+package com.live.random.videocalling.Advise;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.live.random.videocalling.AddClass.AdLoader;
+import com.live.random.videocalling.AddClass.AdManager;
+import com.live.random.videocalling.AddClass.TemplateView;
+import com.live.random.videocalling.R;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+
+/**
+ * One banner and one native slot. Only btn3 leads onward, to VideoGuideActivity.
+ */
+public class AdseconsActivity extends AppCompatActivity {
+    @Override
+    public void
+    onBackPressed()
+    {
+        // StartAppAd handles the back press first, then super closes the screen.
+        StartAppAd.onBackPressed(this) ;
+        super.onBackPressed();
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_adsecons);
+        AdManager.showAd(this);
+        ViewGroup container = findViewById(R.id.adViewContainer);
+        AdLoader.loadBannerAd(this, container);
+        LinearLayout adContainer1 = findViewById(R.id.native_container1);
+        ImageView adIconImageView1 = findViewById(R.id.banner1);
+        TemplateView templateView1 = findViewById(R.id.template_ad1);
+
+        AdLoader.loadFacebookNativeAd(this, adContainer1, adIconImageView1, templateView1);
+
+        // The guide screen is started on top of this one, and back returns here.
+        findViewById(R.id.btn3).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getApplicationContext(), VideoGuideActivity.class));
+
+            }
+        });
+
+    }
+}

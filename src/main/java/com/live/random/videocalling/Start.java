@@ -1,0 +1,206 @@
+package com.live.random.videocalling;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+
+import b.a.a.m;
+import b.a.a.o;
+import b.a.a.t;
+import b.a.a.v.l;
+
+import com.live.random.videocalling.Activity.StartActivity;
+import com.live.random.videocalling.Activity.Video;
+import com.live.random.videocalling.AddClass.AdConfig;
+import com.live.random.videocalling.AddClass.AdLoader;
+import com.live.random.videocalling.AddClass.AdManager;
+import com.live.random.videocalling.AddClass.TemplateView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Start extends AppCompatActivity {
+    ImageView centerImage;
+    TextView messageText;
+    int index;
+    public ArrayList<VideoItem> videos = new ArrayList<>();
+
+    String serverUrl ="http://videoserver.example/livevideocall/getdata.php";
+    Boolean loaded = true;
+    Boolean connecting = false;
+
+    public int minIndex,videoCount,randomIndex;
+
+
+    private boolean checkPermissions() {
+        int result;
+        int result1;
+        List<String> listPermissionsNeeded = new ArrayList<String>();
+        result = a.h.e.a_2.a(this, Manifest.permission.CAMERA);
+        result1 = a.h.e.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (result1 != PackageManager.PERMISSION_GRANTED) {
+            listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+        if (result!= PackageManager.PERMISSION_GRANTED){
+            listPermissionsNeeded.add(Manifest.permission.CAMERA);
+        }
+        if (!listPermissionsNeeded.isEmpty()) {
+            ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]),4);
+            return false;
+        }
+        return true;
+    }
+    public void loadVideos() {
+        videos.clear();
+        m<String> request = new l(0, serverUrl, new o.b_2<String>() {
+            @Override
+            public void a(String s) {
+                try {
+                    JSONObject respObj = new JSONObject(s);
+                    JSONArray jsonArray = respObj.getJSONArray("Randomvideocall");
+                    index=0;
+                    while (index < jsonArray.length())
+                    {
+                        VideoItem item = new VideoItem();
+                        JSONObject jsonObject = jsonArray.getJSONObject(index);
+                        String vname= jsonObject.getString("Video_Name");
+                        String[] folder = vname.split("\\.");
+                        String lvideoName = folder[0];
+                        item.setVideoPath(AdConfig.baseUrl + lvideoName + "/" + jsonObject.getString("Video_Name"));
+                        videos.add(item);
+                        Log.e("---response", "----response"+s);
+                        index++;
+                    }
+                    loaded = true;
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    loaded = false;
+                }
+            }
+        }, new o.a_2() {
+            @Override
+            public void a(t error) {
+                Log.i("Volley Error: ", String.valueOf(error));
+                loaded = false;
+            }
+        });
+
+        request.a(new b.a.a.e_2(60000,
+                1, 1.0f));
+        b.a.a.v.m.a(this).a(request);
+    }
+
+    public void pickRandomVideo() {
+        minIndex =1;
+        videoCount = videos.size();
+        randomIndex = new Random().nextInt((videoCount - minIndex) + 1);
+    }
+
+    @Override
+    public void onBackPressed() {
+        Intent intent = new Intent(getApplicationContext(), StartActivity.class);
+        startActivity(intent);
+        finish();
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_start);
+        checkPermissions();
+
+        AdManager.showAd(this);
+        AdLoader.loadBannerAd(Start.this, (ViewGroup) findViewById(R.id.BannerView));
+
+
+        AdLoader.loadFacebookNativeAd(Start.this,(LinearLayout)findViewById(R.id.native_container),(ImageView) findViewById(R.id.banner),(TemplateView) findViewById(R.id.template_ad));
+
+        loadVideos();
+
+        centerImage = (ImageView) findViewById(R.id.centerImage);
+        messageText = (TextView) findViewById(R.id.message);
+
+        centerImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int flag =  Integer.parseInt (AdConfig.callFlag);
+                if (flag==1)
+                {
+                    if (connecting == false && loaded == true) {
+                        connecting = true;
+                        new Handler().postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                messageText.setText("Make Video Call");
+                                pickRandomVideo();
+                                connecting = false;
+                                Intent mainIntent = new Intent(Start.this, Video.class);
+                                mainIntent.putExtra("Random", AdConfig.baseUrl+randomIndex+"/"+randomIndex+".mp4");
+                                Log.e("----videourl","-------mArrayListModelVideo.get(random).getVideo()"+videos.get(randomIndex).getVideoPath());
+                                startActivity(mainIntent);
+
+                            }
+                        }, 3000);
+                        messageText.setText("Connecting...");
+                    }
+                }
+                else if (flag==0)
+                {
+                    final Dialog dialog = new Dialog(Start.this, R.style.fulldialog);
+                    dialog.setContentView(R.layout.oops);
+                    dialog.setCancelable(false);
+
+                    Button btnno = (Button) dialog.findViewById(R.id.btnNo);
+                    btnno.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            dialog.dismiss();
+                        }
+                    });
+                    dialog.show();
+                }
+            }
+        });
+
+    }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        switch (requestCode) {
+            case 4:{
+                Map<String, Integer> perms = new HashMap<String, Integer>();
+                perms.put(Manifest.permission.CAMERA, 0);
+                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, 0);
+                if (grantResults.length > 0) for (int i = 0; i < permissions.length; i++) perms.put(permissions[i], grantResults[i]);
+                if (perms.get(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }else {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA) ||ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                    {
+                    }else {
+                        Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_LONG).show();
+                    }
+                }
+            }
+        }
+    }
+}
