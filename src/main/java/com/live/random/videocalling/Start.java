@@ -18,10 +18,10 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
-import b.a.a.m;
-import b.a.a.o;
-import b.a.a.t;
-import b.a.a.v.l;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import com.live.random.videocalling.Activity.StartActivity;
 import com.live.random.videocalling.Activity.Video;
@@ -57,8 +57,8 @@ public class Start extends AppCompatActivity {
         int result;
         int result1;
         List<String> listPermissionsNeeded = new ArrayList<String>();
-        result = a.h.e.a_2.a(this, Manifest.permission.CAMERA);
-        result1 = a.h.e.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        result = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        result1 = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (result1 != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
@@ -73,9 +73,9 @@ public class Start extends AppCompatActivity {
     }
     public void loadVideos() {
         videos.clear();
-        m<String> request = new l(0, serverUrl, new o.b_2<String>() {
+        Request<String> request = new StringRequest(0, serverUrl, new Response.Listener<String>() {
             @Override
-            public void a(String s) {
+            public void onResponse(String s) {
                 try {
                     JSONObject respObj = new JSONObject(s);
                     JSONArray jsonArray = respObj.getJSONArray("Randomvideocall");
@@ -98,17 +98,17 @@ public class Start extends AppCompatActivity {
                     loaded = false;
                 }
             }
-        }, new o.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
                 Log.i("Volley Error: ", String.valueOf(error));
                 loaded = false;
             }
         });
 
-        request.a(new b.a.a.e_2(60000,
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(60000,
                 1, 1.0f));
-        b.a.a.v.m.a(this).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     public void pickRandomVideo() {

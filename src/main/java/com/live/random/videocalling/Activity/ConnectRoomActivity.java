@@ -19,11 +19,11 @@ import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.e_2;
-import b.a.a.m;
-import b.a.a.o;
-import b.a.a.t;
-import b.a.a.v.l;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import com.live.random.videocalling.AddClass.AdConfig;
 import com.live.random.videocalling.AddClass.AdLoader;
@@ -66,8 +66,8 @@ public class ConnectRoomActivity extends AppCompatActivity {
         int result;
         int result1;
         List<String> listPermissionsNeeded = new ArrayList<String>();
-        result = a.h.e.a_2.a(this, Manifest.permission.CAMERA);
-        result1 = a.h.e.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        result = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        result1 = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (result1 != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
@@ -82,9 +82,9 @@ public class ConnectRoomActivity extends AppCompatActivity {
     }
     public void loadVideos() {
         videos.clear();
-        m<String> request = new l(0, serverUrl, new o.b_2<String>() {
+        Request<String> request = new StringRequest(0, serverUrl, new Response.Listener<String>() {
             @Override
-            public void a(String s) {
+            public void onResponse(String s) {
                 try {
                     JSONObject respObj = new JSONObject(s);
                     JSONArray jsonArray = respObj.getJSONArray("Randomvideocall");
@@ -107,17 +107,17 @@ public class ConnectRoomActivity extends AppCompatActivity {
                     loaded = false;
                 }
             }
-        }, new o.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
                 Log.i("Volley Error: ", String.valueOf(error));
                 loaded = false;
             }
         });
 
-        request.a(new e_2(60000,
+        request.setRetryPolicy(new DefaultRetryPolicy(60000,
                 1, 1.0f));
-        b.a.a.v.m.a(this).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     public void pickRandomVideo() {
@@ -139,7 +139,7 @@ public class ConnectRoomActivity extends AppCompatActivity {
         AdManager.showAd(this);
         recyclerView=(RecyclerView)findViewById(R.id.recvideo);
         layoutManager=new GridLayoutManager(ConnectRoomActivity.this, 3,GridLayoutManager.VERTICAL, false);
-        recyclerView.a(new RecyclerItemClickListener(this, recyclerView ,new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, recyclerView ,new RecyclerItemClickListener.OnItemClickListener() {
             @Override public void onItemClick(View view, int position) {
                 final Dialog loadingDialog = new Dialog(ConnectRoomActivity.this, R.style.Transparent);
                 loadingDialog.setContentView(R.layout.loaddata);
@@ -222,7 +222,7 @@ public class ConnectRoomActivity extends AppCompatActivity {
         girlAdapter = new GirlAdapter(ConnectRoomActivity.this, girls);
         Collections.shuffle(girls);
         recyclerView.setAdapter(girlAdapter);
-        girlAdapter.a(0,girls.size());
+        girlAdapter.notifyItemRangeChanged(0,girls.size());
         AdLoader.loadBannerAd(ConnectRoomActivity.this, (LinearLayout)findViewById(R.id.banner));
         loadVideos();
         checkPermissions();

@@ -48,7 +48,7 @@ public class CountryListActivity extends AppCompatActivity {
         countries = new ArrayList<>();
 
         // The tap handler ignores position, so the chosen country is not put in the intent.
-        recyclerView.a(new RecyclerItemClickListener(this, recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
 
             @Override
             public void onItemClick(View view, int position) {
@@ -89,7 +89,7 @@ public class CountryListActivity extends AppCompatActivity {
         // Shuffled on every creation, so a grid position never maps to a fixed country.
         Collections.shuffle(countries);
         recyclerView.setAdapter(countryAdapter);
-        countryAdapter.a(0, countries.size());
+        countryAdapter.notifyItemRangeChanged(0, countries.size());
 
         AdLoader.loadBannerAd(this, (LinearLayout) findViewById(R.id.banner));
     }

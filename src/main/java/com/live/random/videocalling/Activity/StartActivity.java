@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.d.e_2;
+import com.google.gson.Gson;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -41,12 +41,12 @@ import com.startapp.android.publish.ads.nativead.NativeAdPreferences;
 import com.startapp.android.publish.ads.nativead.StartAppNativeAd;
 import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 
-import e.c0;
+import okhttp3.ResponseBody;
 
-import g.a.i.i;
+import org.jsoup.nodes.Document;
 
-import h.d_2;
-import h.l;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -77,19 +77,19 @@ public class StartActivity extends AppCompatActivity {
      * body or a parse error all leave the previous values in place.
      */
     public static void fetchSocialLinks(Context context) {
-        SocialApi apiService = ApiClientFactory.getInstance().a(SocialApi.class);
+        SocialApi apiService = ApiClientFactory.getInstance().create(SocialApi.class);
         String allSocialLinks = AdConfig.baseUrl + "api/public/com.videocall.randomtalk.hotgirls/Social";
-        apiService.getSocial().a(new d_2<c0>() {
+        apiService.getSocial().enqueue(new Callback<ResponseBody>() {
             @Override
-            public void a(h.b_2<c0> call, l<c0> response) {
+            public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    if (response.a() != null) {
-                        String myResponse = response.a().u();
+                    if (response.body() != null) {
+                        String myResponse = response.body().string();
                         Log.e("xxx", myResponse);
 
-                        e_2 gson = new e_2();
+                        Gson gson = new Gson();
 
-                        ArrayList<SocialLinksResponse.SocialLink> list = gson.a(myResponse, SocialLinksResponse.class).getSocialLinks();
+                        ArrayList<SocialLinksResponse.SocialLink> list = gson.fromJson(myResponse, SocialLinksResponse.class).getSocialLinks();
 
                         // Only the first entry is used. An empty list throws here, and the catch
                         // below swallows it.
@@ -106,7 +106,7 @@ public class StartActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(h.b_2<c0> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
             }
         });
     }
@@ -122,11 +122,11 @@ public class StartActivity extends AppCompatActivity {
 
             try {
                 // Reads the version shown on the app's Play Store page
-                i document = g.a.c_2.a("https://play.google.com/store/apps/details?id=" + getPackageName()).get();
+                Document document = org.jsoup.Jsoup.connect("https://play.google.com/store/apps/details?id=" + getPackageName()).get();
 
                 // Takes the seventh match of that class on the store page. With fewer than seven
                 // matches this throws, latestVersion stays null and no dialog appears.
-                latestVersion = document.f("htlgb").get(6).M();
+                latestVersion = document.getElementsByClass("htlgb").get(6).text();
 
 
 

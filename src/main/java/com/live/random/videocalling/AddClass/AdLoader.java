@@ -294,7 +294,7 @@ public class AdLoader {
      * is made visible again for the StartApp fallback.
      */
     public static void loadAdmobNativeAd(final Context context, final ViewGroup container, final ImageView image, final TemplateView template) {
-        com.google.android.gms.ads.c_2.a_2 adLoader = new com.google.android.gms.ads.c_2.a_2(context, AdConfig.admobNativeId);
+        com.google.android.gms.ads.c_2.a_2 adLoader = new com.google.android.gms.ads.c_2.a_2(context, AdConfig.admobNativeBannerId);
         com.google.android.gms.ads.formats.j.b_2 listener = new com.google.android.gms.ads.formats.j.b_2() {
             @Override
             public void a(com.google.android.gms.ads.formats.j unifiedNativeAd) {

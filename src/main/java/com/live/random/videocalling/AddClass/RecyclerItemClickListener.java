@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Turns raw touches on a RecyclerView into item click and long-press callbacks. The position comes
- * from e(child) on the recycler.
+ * from getChildAdapterPosition(child) on the recycler.
  */
-public class RecyclerItemClickListener implements RecyclerView.s {
+public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
 
 
 
@@ -53,12 +53,12 @@ public class RecyclerItemClickListener implements RecyclerView.s {
 
                 // The child is looked up at the press position. Presses outside any child are
                 // ignored.
-                View child = recyclerView.a(e.getX(), e.getY());
+                View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
 
 
                 if(child != null && RecyclerItemClickListener.this.listener != null){
 
-                    RecyclerItemClickListener.this.listener.onItemLongPress(child, recyclerView.e(child));
+                    RecyclerItemClickListener.this.listener.onItemLongPress(child, recyclerView.getChildAdapterPosition(child));
 
                 }
 
@@ -69,17 +69,17 @@ public class RecyclerItemClickListener implements RecyclerView.s {
     }
 
     @Override
-    public boolean b(RecyclerView view, MotionEvent e) {
+    public boolean onInterceptTouchEvent(RecyclerView view, MotionEvent e) {
 
 
-        View childView = view.a(e.getX(), e.getY());
+        View childView = view.findChildViewUnder(e.getX(), e.getY());
 
 
         // Because of short-circuiting, the detector only sees events over a child while a listener
         // is set. Long presses elsewhere never reach it.
         if(childView != null && listener != null && gestureDetector.onTouchEvent(e)){
 
-            listener.onItemClick(childView, view.e(childView));
+            listener.onItemClick(childView, view.getChildAdapterPosition(childView));
 
             // Returns true only for a tap that the detector confirms through onSingleTapUp.
             return true;
@@ -92,12 +92,12 @@ public class RecyclerItemClickListener implements RecyclerView.s {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
 
     }
 
     @Override
-    public void a(boolean b) {
+    public void onRequestDisallowInterceptTouchEvent(boolean b) {
 
     }
 

@@ -1,13 +1,13 @@
 package com.live.random.videocalling.AddClass;
 
-import e.c0;
+import okhttp3.ResponseBody;
 
-import h.q.d_2;
+import retrofit2.http.GET;
 
 /**
  * Declares one parameterless call against the Social path shown below.
  */
 public interface SocialApi {
-    @d_2("api/public/com.Live.Random.VideoCalling/Social")
-    h.b_2<c0> getSocial();
+    @GET("api/public/com.Live.Random.VideoCalling/Social")
+    retrofit2.Call<ResponseBody> getSocial();
 }

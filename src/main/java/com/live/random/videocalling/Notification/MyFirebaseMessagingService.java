@@ -36,19 +36,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this);
-        notificationBuilder.e(R.mipmap.logo);
-        notificationBuilder.b("Vid Cash");
-        notificationBuilder.a(body);
-        notificationBuilder.a(true);
+        notificationBuilder.setSmallIcon(R.mipmap.logo);
+        notificationBuilder.setContentTitle("Vid Cash");
+        notificationBuilder.setContentText(body);
+        notificationBuilder.setAutoCancel(true);
         notificationBuilder.setSound(defaultSoundUri);
-        notificationBuilder.a(pendingIntent);
+        notificationBuilder.setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
         // The id is always 0, so each message replaces the previous notification instead of adding
         // another.
-        notificationManager.notify(0,notificationBuilder.a());
+        notificationManager.notify(0,notificationBuilder.build());
 
     }
 }
