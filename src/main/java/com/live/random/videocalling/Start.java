@@ -47,7 +47,7 @@ public class Start extends AppCompatActivity {
     public ArrayList<VideoItem> videos = new ArrayList<>();
 
     String serverUrl ="http://videoserver.example/livevideocall/getdata.php";
-    Boolean loaded = true;
+    Boolean loaded = false;
     Boolean connecting = false;
 
     public int minIndex,videoCount,randomIndex;
@@ -92,7 +92,7 @@ public class Start extends AppCompatActivity {
                         Log.e("---response", "----response"+s);
                         index++;
                     }
-                    loaded = true;
+                    loaded = !videos.isEmpty();
                 } catch (JSONException e) {
                     e.printStackTrace();
                     loaded = false;
@@ -155,7 +155,7 @@ public class Start extends AppCompatActivity {
                                 pickRandomVideo();
                                 connecting = false;
                                 Intent mainIntent = new Intent(Start.this, Video.class);
-                                mainIntent.putExtra("Random", AdConfig.baseUrl+randomIndex+"/"+randomIndex+".mp4");
+                                mainIntent.putExtra("Random", videos.get(randomIndex).getVideoPath());
                                 Log.e("----videourl","-------mArrayListModelVideo.get(random).getVideo()"+videos.get(randomIndex).getVideoPath());
                                 startActivity(mainIntent);
 

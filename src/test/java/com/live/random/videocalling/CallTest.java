@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -70,6 +72,13 @@ public class CallTest extends AppTestBase {
             paths.add(video.getVideoPath());
         }
         return paths;
+    }
+
+    /** A call screen whose video list is still on its way: the given server takes the request and never answers. */
+    private static <T extends Activity> T withListPending(Class<T> screen, ServerSocket silent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen);
+        ReflectionHelpers.setField(controller.get(), "serverUrl", "http://localhost:" + silent.getLocalPort() + "/");
+        return controller.setup().get();
     }
 
     private static final List<String> SERVER_VIDEOS = List.of(AdConfig.baseUrl + "0/0.mp4", AdConfig.baseUrl + "1/1.mp4",
@@ -148,6 +157,7 @@ public class CallTest extends AppTestBase {
     public void randomCallDoesNotConnectWhenTheVideoListFailedToLoad() throws Exception {
         grantCallPermissions();
         Start random = Robolectric.buildActivity(Start.class).setup().get();
+        idleUntil(() -> random.loaded);
         random.serverUrl = AdConfig.baseUrl + "missing.php";
         random.loadVideos();
         idleUntil(() -> !random.loaded);
@@ -156,6 +166,39 @@ public class CallTest extends AppTestBase {
         waitThreeSeconds();
 
         assertNothingStarted();
+    }
+
+    @Test
+    public void aCallPlaysTheAddressOfALoadedVideo() throws Exception {
+        grantCallPermissions();
+        Start random = Robolectric.buildActivity(Start.class).setup().get();
+        ConnectRoomActivity rooms = Robolectric.buildActivity(ConnectRoomActivity.class).setup().get();
+        idleUntil(() -> random.videos.size() == 3 && rooms.videos.size() == 3);
+        // Only the server's last video is left to pick.
+        random.videos.subList(0, 2).clear();
+        rooms.videos.subList(0, 2).clear();
+
+        click(random, R.id.centerImage);
+        waitThreeSeconds();
+        assertEquals(SERVER_VIDEOS.get(2), assertStarted(Video.class).getStringExtra("Random"));
+
+        tapCell((RecyclerView) rooms.findViewById(R.id.recvideo), 0);
+        waitThreeSeconds();
+        assertEquals(SERVER_VIDEOS.get(2), assertStarted(Video.class).getStringExtra("Random"));
+    }
+
+    @Test
+    public void aTapBeforeTheVideoListArrivesCallsNobody() throws Exception {
+        grantCallPermissions();
+        try (ServerSocket silent = new ServerSocket(0)) {
+            Start random = withListPending(Start.class, silent);
+            click(random, R.id.centerImage);
+            ConnectRoomActivity rooms = withListPending(ConnectRoomActivity.class, silent);
+            tapCell((RecyclerView) rooms.findViewById(R.id.recvideo), 0);
+            waitThreeSeconds();
+
+            assertNothingStarted();
+        }
     }
 
     @Test

@@ -54,7 +54,7 @@ public class ConnectRoomActivity extends AppCompatActivity {
     private static GirlAdapter girlAdapter;
     private RecyclerView.LayoutManager layoutManager;
 
-    Boolean loaded = true;
+    Boolean loaded = false;
     public static int minIndex,videoCount,randomIndex;
     public ArrayList<VideoItem> videos = new ArrayList<>();
 
@@ -101,7 +101,7 @@ public class ConnectRoomActivity extends AppCompatActivity {
                         Log.e("---response", "----response"+s);
                         index++;
                     }
-                    loaded = true;
+                    loaded = !videos.isEmpty();
                 } catch (JSONException e) {
                     e.printStackTrace();
                     loaded = false;
@@ -163,7 +163,7 @@ public class ConnectRoomActivity extends AppCompatActivity {
                             public void run() {
                                 pickRandomVideo();
                                 connecting = false;
-                                String videourl = AdConfig.baseUrl + randomIndex + "/" + randomIndex + ".mp4";
+                                String videourl = videos.get(randomIndex).getVideoPath();
 
                                 Intent mainIntent = new Intent(ConnectRoomActivity.this, Video.class);
                                 mainIntent.putExtra("Random", videourl);
