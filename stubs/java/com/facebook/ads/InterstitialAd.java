@@ -27,6 +27,12 @@ public class InterstitialAd implements Ad {
         return state.loaded;
     }
 
+    /** Drops the listener and any filled ad. */
+    public void destroy() {
+        state.listener = null;
+        state.loaded = false;
+    }
+
     /** Shows the ad once; answers false when nothing filled. */
     public boolean show() {
         if (!state.loaded) {

@@ -3,6 +3,7 @@ package com.live.random.videocalling;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,5 +119,17 @@ public class AdChainTest extends AppTestBase {
         assertNotSame(loading, ad);
         assertTrue(ad.isShowing());
         assertEquals("Ad", shownText(ad));
+    }
+
+    @Test
+    public void noAdShowsOnceTheScreenIsLeftDuringTheLoadingDialog() {
+        AudienceNetworkAds.fill = true;
+        Activity screen = screenAfterSplashLoadedAds();
+        Dialog loading = ShadowDialog.getLatestDialog();
+
+        screen.finish();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1800));
+
+        assertSame(loading, ShadowDialog.getLatestDialog());
     }
 }

@@ -1,5 +1,6 @@
 package com.live.random.videocalling.AddClass;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -159,6 +160,9 @@ public class AdManager {
      * one tried again.
      */
     public static void loadFbInterstitial(final Context context) {
+        if (fbNativeAd != null) {
+            fbNativeAd.destroy();
+        }
         fbNativeAd = new InterstitialAd(context, AdConfig.fbInterstitialId);
         fbNativeAd.setAdListener(new InterstitialAdListener() {
             @Override
@@ -246,7 +250,7 @@ public class AdManager {
     /**
      * Priority order is Facebook interstitial, Facebook native in a fullscreen dialog, second
      * Facebook interstitial, admobInterstitialAd, then StartApp. Every path first shows the
-     * transparent showads dialog for 1800 ms.
+     * transparent showads dialog for 1800 ms, then shows nothing if the screen is being left.
      */
     public static void showAd(final Context adContext) {
         context = adContext;
@@ -262,6 +266,7 @@ public class AdManager {
 
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
+                        if (((Activity) adContext).isFinishing()) return;
                         dialog.dismiss();
                         // The slot is checked again after the delay because loadFbInterstitial may
                         // have replaced it in the meantime.
@@ -285,6 +290,7 @@ public class AdManager {
 
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
+                        if (((Activity) adContext).isFinishing()) return;
                         dialog.dismiss();
                         nativeDialog.show();
                         // Returning false lets the back key still reach the dialog's default
@@ -311,6 +317,7 @@ public class AdManager {
 
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
+                        if (((Activity) adContext).isFinishing()) return;
                         dialog.dismiss();
                         admobInterstitial.show();
                     }
@@ -323,6 +330,7 @@ public class AdManager {
 
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
+                        if (((Activity) adContext).isFinishing()) return;
                         dialog.dismiss();
                         admobInterstitialAd.c();
                     }
