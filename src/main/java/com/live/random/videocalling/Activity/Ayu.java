@@ -36,6 +36,8 @@ public class Ayu extends AppCompatActivity {
             edit.commit();
         }else {
             startActivity(new Intent(Ayu.this,OtherActivity.class));
+            finish();
+            return;
         }
         instance=this;
 

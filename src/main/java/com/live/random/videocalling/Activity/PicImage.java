@@ -30,6 +30,7 @@ public class PicImage extends AppCompatActivity {
 
     NetworkChecker networkChecker;
     DatabaseReference databaseRef;
+    Thread thread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -169,9 +170,9 @@ public class PicImage extends AppCompatActivity {
         // Connectivity is only checked on resume. When offline, the user stays here, and coming
         // back to the screen retries.
         if (networkChecker.isConnected()) {
-            // Every online resume starts its own thread. Two resumes within three seconds
-            // therefore open WelcomeActivity twice.
-            Thread thread = new Thread() {
+            // Every online resume starts its own thread; onPause interrupts it, so only the
+            // resume that the user stays on opens WelcomeActivity.
+            thread = new Thread() {
 
                 @Override
                 public void run() {
@@ -191,6 +192,14 @@ public class PicImage extends AppCompatActivity {
             thread.start();
         } else {
             Toast.makeText(getApplicationContext(), "Check Your Internet Connection", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (thread != null) {
+            thread.interrupt();
         }
     }
 }
