@@ -61,7 +61,7 @@ public class AdChainTest extends AppTestBase {
         assertTrue(bannerIn(menuWithAds()) instanceof com.startapp.android.publish.ads.banner.Banner);
 
         MobileAds.fill = true;
-        assertTrue(bannerIn(menuWithAds()) instanceof com.google.android.gms.ads.f_2);
+        assertTrue(bannerIn(menuWithAds()) instanceof com.google.android.gms.ads.AdView);
 
         AudienceNetworkAds.fill = true;
         assertTrue(bannerIn(menuWithAds()) instanceof com.facebook.ads.AdView);

@@ -11,7 +11,7 @@ class AdState {
 
     static final int ERROR_NO_FILL = 3;
 
-    b_2 listener;
+    AdListener listener;
     boolean loaded;
 
     /** Answers the listener set at answer time, posted on the main looper like a network answer. */
@@ -27,9 +27,9 @@ class AdState {
                     return;
                 }
                 if (loaded) {
-                    listener.d();
+                    listener.onAdLoaded();
                 } else {
-                    listener.a(ERROR_NO_FILL);
+                    listener.onAdFailedToLoad(ERROR_NO_FILL);
                 }
             }
         });

@@ -8,7 +8,6 @@ public class MobileAds {
     /** When true, every AdMob load answers "loaded" instead of "no fill". */
     public static boolean fill = false;
 
-    /** Initialize. */
-    public static void a(Context context, String appId) {
+    public static void initialize(Context context, String appId) {
     }
 }

@@ -47,7 +47,7 @@ public class PicImage extends AppCompatActivity {
 
         // Uses googleAppId as AdConfig holds it right now. The google_app_id listener below only
         // updates the field later, so it cannot affect this call.
-        MobileAds.a(this, AdConfig.googleAppId);
+        MobileAds.initialize(this, AdConfig.googleAppId);
         AudienceNetworkAds.initialize(this);
         AdSettings.addTestDevice(AdConfig.testDeviceId);
 

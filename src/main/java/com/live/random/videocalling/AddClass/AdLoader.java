@@ -20,7 +20,8 @@ import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.NativeBannerAdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.live.random.videocalling.R;
 import com.startapp.android.publish.ads.banner.Banner;
 import com.startapp.android.publish.ads.banner.BannerListener;
@@ -40,7 +41,7 @@ import java.util.ArrayList;
 public class AdLoader {
 
     /**
-     * Order is Facebook banner, then an f_2 view using admobBannerId, then a StartApp banner. Any
+     * Order is Facebook banner, then an AdMob AdView using admobBannerId, then a StartApp banner. Any
      * exception during setup is printed and swallowed, and the container is left unchanged.
      */
     public static void loadBannerAd(final Context context, final ViewGroup container) {
@@ -53,23 +54,20 @@ public class AdLoader {
                     try {
                         // This second network is reached only after the Facebook banner has
                         // failed.
-                        final com.google.android.gms.ads.f_2 admobAdView = new com.google.android.gms.ads.f_2(context);
-                        admobAdView.setAdSize(com.google.android.gms.ads.e_2.m);
+                        final com.google.android.gms.ads.AdView admobAdView = new com.google.android.gms.ads.AdView(context);
+                        admobAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                         admobAdView.setAdUnitId(AdConfig.admobBannerId);
-                        d_2.a_2 builder = new d_2.a_2();
-                        builder.b(AdConfig.testDeviceId);
-                        d_2 adRequest = builder.a();
-                        admobAdView.a(adRequest);
+                        admobAdView.loadAd(new AdRequest.Builder().addTestDevice(AdConfig.testDeviceId).build());
 
-                        // The listener is attached after a(adRequest) has already been called on
+                        // The listener is attached after loadAd has already been called on
                         // the view.
-                        admobAdView.setAdListener(new com.google.android.gms.ads.b_2() {
+                        admobAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
                             @Override
-                            public void a(int i) {
-                                super.a(i);
+                            public void onAdFailedToLoad(int errorCode) {
+                                super.onAdFailedToLoad(errorCode);
                                 // A StartApp banner replaces the container contents as soon as the
-                                // a(int) callback fires. Its own listener only logs, so it stays
-                                // in place whether or not it fills.
+                                // onAdFailedToLoad callback fires. Its own listener only logs, so it
+                                // stays in place whether or not it fills.
                                 BannerStandard bannerStandard = new Banner((Context) context);
                                 bannerStandard.setBannerListener(new BannerListener() {
                                     @Override
@@ -92,8 +90,8 @@ public class AdLoader {
                             }
 
                             @Override
-                            public void d() {
-                                super.d();
+                            public void onAdLoaded() {
+                                super.onAdLoaded();
                                 try {
                                     container.removeAllViews();
                                     container.addView(admobAdView);
@@ -294,10 +292,10 @@ public class AdLoader {
      * is made visible again for the StartApp fallback.
      */
     public static void loadAdmobNativeAd(final Context context, final ViewGroup container, final ImageView image, final TemplateView template) {
-        com.google.android.gms.ads.c_2.a_2 adLoader = new com.google.android.gms.ads.c_2.a_2(context, AdConfig.admobNativeBannerId);
-        com.google.android.gms.ads.formats.j.b_2 listener = new com.google.android.gms.ads.formats.j.b_2() {
+        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(context, AdConfig.admobNativeBannerId);
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void a(com.google.android.gms.ads.formats.j unifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 container.setVisibility(View.GONE);
                 image.setVisibility(View.GONE);
                 template.setVisibility(View.VISIBLE);
@@ -307,13 +305,13 @@ public class AdLoader {
             }
         };
 
-        // Both listeners are registered on adLoader before adLoader.a() creates adLoaderSecond,
-        // which then sends the request.
-        adLoader.a(listener);
+        // Both listeners are registered on the builder before build() creates adLoader, which then
+        // sends the request.
+        builder.forUnifiedNativeAd(listener);
 
-        adLoader.a(new com.google.android.gms.ads.b_2() {
+        builder.withAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 container.setVisibility(View.VISIBLE);
                 template.setVisibility(View.GONE);
                 image.setVisibility(View.GONE);
@@ -321,13 +319,9 @@ public class AdLoader {
             }
         });
 
-        com.google.android.gms.ads.c_2 adLoaderSecond = adLoader.a();
+        com.google.android.gms.ads.AdLoader adLoader = builder.build();
 
-        d_2.a_2 builder = new d_2.a_2();
-        builder.b("");
-
-        d_2 adRequest = builder.a();
-        adLoaderSecond.a(adRequest);
+        adLoader.loadAd(new AdRequest.Builder().addTestDevice("").build());
 
     }
 }

@@ -24,7 +24,7 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.live.random.videocalling.R;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class AdManager {
 
-    public static com.google.android.gms.ads.i admobInterstitialAd;
+    public static com.google.android.gms.ads.InterstitialAd admobInterstitialAd;
 
     /**
      * Assigned only in showAd. The paths that read it, such as the admob callback at 410,
@@ -110,49 +110,46 @@ public class AdManager {
      */
     public static void loadAdmobInterstitial(final Context context) {
         try {
-            admobInterstitialAd = new com.google.android.gms.ads.i(context);
-            admobInterstitialAd.a(AdConfig.admobInterstitialId);
+            admobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(context);
+            admobInterstitialAd.setAdUnitId(AdConfig.admobInterstitialId);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
-        d_2.a_2 builder = new d_2.a_2();
-        builder.b(AdConfig.testDeviceId);
-        d_2 adRequest = builder.a();
-        admobInterstitialAd.a(adRequest);
+        admobInterstitialAd.loadAd(new AdRequest.Builder().addTestDevice(AdConfig.testDeviceId).build());
 
-        admobInterstitialAd.a((new com.google.android.gms.ads.b_2() {
+        admobInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdClosed() {
+                super.onAdClosed();
                 // This uses the static context from the last showAd, not this method's parameter.
                 loadFbInterstitial(AdManager.context);
             }
 
             @Override
-            public void c() {
-                super.c();
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 Log.e("AM", "Add Loaded");
             }
 
             @Override
-            public void e() {
-                super.e();
+            public void onAdOpened() {
+                super.onAdOpened();
             }
 
             @Override
-            public void a(int i) {
-                super.a(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 // StartApp becomes the final fallback only after this network has failed.
                 StartAppAd.enableAutoInterstitial();
                 loadStartAppAd(context);
                 Log.e("AM", "Add Error");
             }
-        }));
+        });
     }
 
     /**
@@ -322,7 +319,7 @@ public class AdManager {
                         admobInterstitial.show();
                     }
                 }, 1800);
-            } else if (admobInterstitialAd.b()) {
+            } else if (admobInterstitialAd.isLoaded()) {
                 final Dialog dialog = new Dialog(context, R.style.Transparent);
                 dialog.setContentView(R.layout.showads);
                 dialog.setCancelable(true);
@@ -332,7 +329,7 @@ public class AdManager {
                     public void run() {
                         if (((Activity) adContext).isFinishing()) return;
                         dialog.dismiss();
-                        admobInterstitialAd.c();
+                        admobInterstitialAd.show();
                     }
                 }, 1800);
             } else {

@@ -4,27 +4,26 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.widget.TextView;
 
-public class f_2 extends TextView {
+public class AdView extends TextView {
 
     private final AdState state = new AdState();
 
-    public f_2(Context context) {
+    public AdView(Context context) {
         super(context);
         AdState.style(this, 50);
     }
 
-    public void setAdSize(e_2 adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    /** Load. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         state.load();
     }
 
-    public void setAdListener(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         state.listener = listener;
     }
 }

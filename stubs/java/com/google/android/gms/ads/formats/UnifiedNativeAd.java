@@ -1,7 +1,7 @@
 // Stand-in for the AdMob SDK: a unified native ad with plain texts.
 package com.google.android.gms.ads.formats;
 
-public class j {
+public class UnifiedNativeAd {
 
     public String getHeadline() {
         return "Ad headline";
@@ -11,9 +11,8 @@ public class j {
         return "Ad body";
     }
 
-    /** Unified native ad listener. */
-    public interface b_2 {
+    public interface OnUnifiedNativeAdLoadedListener {
 
-        void a(j ad);
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
     }
 }

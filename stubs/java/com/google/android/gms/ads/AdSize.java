@@ -1,11 +1,11 @@
 // Stand-in for the AdMob SDK: ad sizes.
 package com.google.android.gms.ads;
 
-public class e_2 {
+public class AdSize {
 
     /** Standard banner. */
-    public static final e_2 m = new e_2();
+    public static final AdSize BANNER = new AdSize();
 
-    private e_2() {
+    private AdSize() {
     }
 }

@@ -6,36 +6,32 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
-public class i {
+public class InterstitialAd {
 
     private final Context context;
     private final AdState state = new AdState();
 
-    public i(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
-    /** Set ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    /** Load. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         state.load();
     }
 
-    /** Set listener. */
-    public void a(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         state.listener = listener;
     }
 
-    /** Is loaded. */
-    public boolean b() {
+    public boolean isLoaded() {
         return state.loaded;
     }
 
-    /** Show, once; does nothing when nothing filled. */
-    public void c() {
+    /** Shows the ad once; does nothing when nothing filled. */
+    public void show() {
         if (!state.loaded) {
             return;
         }
@@ -46,13 +42,13 @@ public class i {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
                 if (state.listener != null) {
-                    state.listener.a();
+                    state.listener.onAdClosed();
                 }
             }
         });
         dialog.show();
         if (state.listener != null) {
-            state.listener.e();
+            state.listener.onAdOpened();
         }
     }
 }
