@@ -10,7 +10,7 @@ public class DataSnapshot {
     }
 
     /** The value: String, Number, Boolean or JSONObject as in the JSON tree, or null. */
-    public Object c() {
+    public Object getValue() {
         return value;
     }
 }

@@ -17,12 +17,12 @@ public class DatabaseReference {
     }
 
     /** Child reference; the path may contain '/'. */
-    public DatabaseReference a(String childPath) {
+    public DatabaseReference child(String childPath) {
         return new DatabaseReference(database, path + "/" + childPath);
     }
 
     /** Adds the listener and answers it once, posted on the main looper, with the value at this path. */
-    public ValueEventListener a(final ValueEventListener listener) {
+    public ValueEventListener addValueEventListener(final ValueEventListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

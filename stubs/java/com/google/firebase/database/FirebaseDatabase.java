@@ -17,8 +17,7 @@ public class FirebaseDatabase {
     private FirebaseDatabase() {
     }
 
-    /** Get instance. */
-    public static synchronized FirebaseDatabase c() {
+    public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) {
             instance = new FirebaseDatabase();
         }
@@ -26,7 +25,7 @@ public class FirebaseDatabase {
     }
 
     /** Root reference. */
-    public DatabaseReference a() {
+    public DatabaseReference getReference() {
         return new DatabaseReference(this, "");
     }
 

@@ -9,8 +9,7 @@ public class RemoteMessage {
         notification = new Notification(body);
     }
 
-    /** Get notification. */
-    public Notification b() {
+    public Notification getNotification() {
         return notification;
     }
 
@@ -22,8 +21,7 @@ public class RemoteMessage {
             this.body = body;
         }
 
-        /** Get body. */
-        public String a() {
+        public String getBody() {
             return body;
         }
     }

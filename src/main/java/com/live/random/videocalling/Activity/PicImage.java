@@ -61,12 +61,12 @@ public class PicImage extends AppCompatActivity {
         // Each of the four listeners below overwrites one AdConfig field. They fire asynchronously
         // after onCreate and in no fixed order, so code reading AdConfig early may see the old
         // ids.
-        databaseRef = FirebaseDatabase.c().a();
+        databaseRef = FirebaseDatabase.getInstance().getReference();
 
 
         /*------------------Admob Banner id----------------------*/
 
-        databaseRef.a("ADMOB_BANNER").a(new ValueEventListener() {
+        databaseRef.child("ADMOB_BANNER").addValueEventListener(new ValueEventListener() {
             // A cancelled read leaves the field unchanged. The same holds for the three listeners
             // below.
             @Override
@@ -77,11 +77,11 @@ public class PicImage extends AppCompatActivity {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
 
-                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.c());
+                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.getValue());
 
                 // If the value is null, String.valueOf stores the text "null" rather than keeping
                 // the previous id. The three listeners below behave the same way.
-                AdConfig.admobBannerId = String.valueOf(snapshot.c());
+                AdConfig.admobBannerId = String.valueOf(snapshot.getValue());
 
                 Log.e("---", "------ADMOB_BANNER" + AdConfig.admobBannerId);
 
@@ -93,7 +93,7 @@ public class PicImage extends AppCompatActivity {
 
         /*------------------Admob Interstitial id----------------------*/
 
-        databaseRef.a("ADMOB_Interstitial").a(new ValueEventListener() {
+        databaseRef.child("ADMOB_Interstitial").addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
 
@@ -102,9 +102,9 @@ public class PicImage extends AppCompatActivity {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
 
-                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.c());
+                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.getValue());
 
-                AdConfig.admobInterstitialId = String.valueOf(snapshot.c());
+                AdConfig.admobInterstitialId = String.valueOf(snapshot.getValue());
 
                 Log.e("---", "------ADMOB_Interstitial" + AdConfig.admobInterstitialId);
 
@@ -116,7 +116,7 @@ public class PicImage extends AppCompatActivity {
 
         /*------------------Admob Native Banner id----------------------*/
 
-        databaseRef.a("ADMOB_NativeBanner").a(new ValueEventListener() {
+        databaseRef.child("ADMOB_NativeBanner").addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
 
@@ -125,9 +125,9 @@ public class PicImage extends AppCompatActivity {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
 
-                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.c());
+                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.getValue());
 
-                AdConfig.admobNativeBannerId = String.valueOf(snapshot.c());
+                AdConfig.admobNativeBannerId = String.valueOf(snapshot.getValue());
 
                 Log.e("---", "------ADMOB_NativeBanner" + AdConfig.admobNativeBannerId);
 
@@ -139,7 +139,7 @@ public class PicImage extends AppCompatActivity {
 
         /*------------------Admob App id----------------------*/
 
-        databaseRef.a("google_app_id").a(new ValueEventListener() {
+        databaseRef.child("google_app_id").addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
 
@@ -148,9 +148,9 @@ public class PicImage extends AppCompatActivity {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
 
-                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.c());
+                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.getValue());
 
-                AdConfig.googleAppId = String.valueOf(snapshot.c());
+                AdConfig.googleAppId = String.valueOf(snapshot.getValue());
 
                 Log.e("---", "------google_app_id" + AdConfig.googleAppId);
 
