@@ -42,7 +42,7 @@ public class AdManager {
     public static com.google.android.gms.ads.InterstitialAd admobInterstitialAd;
 
     /**
-     * Assigned only in showAd. The paths that read it, such as the admob callback at 410,
+     * Assigned only in showAd. The paths that read it, such as the AdMob onAdClosed callback,
      * showStartAppAd and renderNativeAd, depend on showAd having run first.
      */
     private static Context context;
@@ -50,12 +50,12 @@ public class AdManager {
     /**
      * Holds the Facebook InterstitialAd created with fbSecondInterstitialId.
      */
-    private static InterstitialAd admobInterstitial;
+    private static InterstitialAd fbSecondInterstitialAd;
 
     /**
-     * Holds the Facebook InterstitialAd created with fbInterstitialId, not a native ad.
+     * Holds the Facebook InterstitialAd created with fbInterstitialId.
      */
-    private static InterstitialAd fbNativeAd;
+    private static InterstitialAd fbInterstitialAd;
 
     private static StartAppAd startAppAd;
 
@@ -157,11 +157,11 @@ public class AdManager {
      * one tried again.
      */
     public static void loadFbInterstitial(final Context context) {
-        if (fbNativeAd != null) {
-            fbNativeAd.destroy();
+        if (fbInterstitialAd != null) {
+            fbInterstitialAd.destroy();
         }
-        fbNativeAd = new InterstitialAd(context, AdConfig.fbInterstitialId);
-        fbNativeAd.setAdListener(new InterstitialAdListener() {
+        fbInterstitialAd = new InterstitialAd(context, AdConfig.fbInterstitialId);
+        fbInterstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
 
@@ -197,15 +197,15 @@ public class AdManager {
 
         });
 
-        fbNativeAd.loadAd();
+        fbInterstitialAd.loadAd();
     }
 
     /**
      * Fourth step of the chain. Its error moves on to loadAdmobInterstitial.
      */
     public static void loadFbSecondInterstitial(final Context context) {
-        admobInterstitial = new InterstitialAd(context, AdConfig.fbSecondInterstitialId);
-        admobInterstitial.setAdListener(new InterstitialAdListener() {
+        fbSecondInterstitialAd = new InterstitialAd(context, AdConfig.fbSecondInterstitialId);
+        fbSecondInterstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
 
@@ -241,7 +241,7 @@ public class AdManager {
 
         });
 
-        admobInterstitial.loadAd();
+        fbSecondInterstitialAd.loadAd();
     }
 
     /**
@@ -255,7 +255,7 @@ public class AdManager {
         try {
             // This check has no null test. If loadFbInterstitial has not run yet, it throws and
             // the catch below ends the call without showing anything.
-            if (fbNativeAd.isAdLoaded()) {
+            if (fbInterstitialAd.isAdLoaded()) {
                 final Dialog dialog = new Dialog(context, R.style.Transparent);
                 dialog.setContentView(R.layout.showads);
                 dialog.setCancelable(true);
@@ -267,8 +267,8 @@ public class AdManager {
                         dialog.dismiss();
                         // The slot is checked again after the delay because loadFbInterstitial may
                         // have replaced it in the meantime.
-                        if (fbNativeAd != null && fbNativeAd.isAdLoaded()) {
-                            fbNativeAd.show();
+                        if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
+                            fbInterstitialAd.show();
                         }
                     }
                 }, 1800);
@@ -306,7 +306,7 @@ public class AdManager {
                     }
                 }, 1800);
 
-            } else if (admobInterstitial.isAdLoaded()) {
+            } else if (fbSecondInterstitialAd.isAdLoaded()) {
                 final Dialog dialog = new Dialog(context, R.style.Transparent);
                 dialog.setContentView(R.layout.showads);
                 dialog.setCancelable(true);
@@ -316,7 +316,7 @@ public class AdManager {
                     public void run() {
                         if (((Activity) adContext).isFinishing()) return;
                         dialog.dismiss();
-                        admobInterstitial.show();
+                        fbSecondInterstitialAd.show();
                     }
                 }, 1800);
             } else if (admobInterstitialAd.isLoaded()) {
