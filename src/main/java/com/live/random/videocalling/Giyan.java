@@ -3,10 +3,8 @@ package com.live.random.videocalling;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -16,7 +14,6 @@ import com.live.random.videocalling.Activity.Ayu;
 import com.live.random.videocalling.Activity.OtherActivity;
 import com.live.random.videocalling.AddClass.AdLoader;
 import com.live.random.videocalling.AddClass.AdManager;
-import com.live.random.videocalling.AddClass.TemplateView;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 public class Giyan extends AppCompatActivity {
@@ -35,12 +32,12 @@ public class Giyan extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gender);
         AdManager.showAd(this);
-        AdLoader.loadBannerAd(Giyan.this, (ViewGroup) findViewById(R.id.BannerView));
+        AdLoader.loadBannerAd(Giyan.this, findViewById(R.id.BannerView));
 
 
-        AdLoader.loadFacebookNativeAd(Giyan.this,(LinearLayout)findViewById(R.id.native_container),(ImageView) findViewById(R.id.banner),(TemplateView) findViewById(R.id.template_ad));
-        nicknameInput = (EditText) findViewById(R.id.nickname);
-        maleImage = (ImageView) findViewById(R.id.male);
+        AdLoader.loadFacebookNativeAd(Giyan.this,findViewById(R.id.native_container),findViewById(R.id.banner),findViewById(R.id.template_ad));
+        nicknameInput = findViewById(R.id.nickname);
+        maleImage = findViewById(R.id.male);
         maleImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -48,7 +45,7 @@ public class Giyan extends AppCompatActivity {
                 femaleImage.setImageResource(R.drawable.female);
             }
         });
-        femaleImage = (ImageView) findViewById(R.id.female);
+        femaleImage = findViewById(R.id.female);
         femaleImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -56,7 +53,7 @@ public class Giyan extends AppCompatActivity {
                 maleImage.setImageResource(R.drawable.male);
             }
         });
-        nextButton = (TextView) findViewById(R.id.next);
+        nextButton = findViewById(R.id.next);
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

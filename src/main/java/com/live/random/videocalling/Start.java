@@ -8,10 +8,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -28,7 +26,6 @@ import com.live.random.videocalling.Activity.Video;
 import com.live.random.videocalling.AddClass.AdConfig;
 import com.live.random.videocalling.AddClass.AdLoader;
 import com.live.random.videocalling.AddClass.AdManager;
-import com.live.random.videocalling.AddClass.TemplateView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -130,15 +127,15 @@ public class Start extends AppCompatActivity {
         checkPermissions();
 
         AdManager.showAd(this);
-        AdLoader.loadBannerAd(Start.this, (ViewGroup) findViewById(R.id.BannerView));
+        AdLoader.loadBannerAd(Start.this, findViewById(R.id.BannerView));
 
 
-        AdLoader.loadFacebookNativeAd(Start.this,(LinearLayout)findViewById(R.id.native_container),(ImageView) findViewById(R.id.banner),(TemplateView) findViewById(R.id.template_ad));
+        AdLoader.loadFacebookNativeAd(Start.this,findViewById(R.id.native_container),findViewById(R.id.banner),findViewById(R.id.template_ad));
 
         loadVideos();
 
-        centerImage = (ImageView) findViewById(R.id.centerImage);
-        messageText = (TextView) findViewById(R.id.message);
+        centerImage = findViewById(R.id.centerImage);
+        messageText = findViewById(R.id.message);
 
         centerImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -170,7 +167,7 @@ public class Start extends AppCompatActivity {
                     dialog.setContentView(R.layout.oops);
                     dialog.setCancelable(false);
 
-                    Button btnno = (Button) dialog.findViewById(R.id.btnNo);
+                    Button btnno = dialog.findViewById(R.id.btnNo);
                     btnno.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

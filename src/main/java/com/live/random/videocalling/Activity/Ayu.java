@@ -5,16 +5,12 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.live.random.videocalling.AddClass.AdLoader;
 import com.live.random.videocalling.AddClass.AdManager;
-import com.live.random.videocalling.AddClass.TemplateView;
 import com.live.random.videocalling.Giyan;
 import com.live.random.videocalling.R;
 
@@ -42,9 +38,9 @@ public class Ayu extends AppCompatActivity {
         instance=this;
 
         AdManager.showAd(this);
-        AdLoader.loadBannerAd(Ayu.this, (ViewGroup) findViewById(R.id.BannerView));
-        AdLoader.loadFacebookNativeAd(Ayu.this,(LinearLayout)findViewById(R.id.native_container),(ImageView) findViewById(R.id.banner),(TemplateView) findViewById(R.id.template_ad));
-        nextButton = (TextView) findViewById(R.id.next);
+        AdLoader.loadBannerAd(Ayu.this, findViewById(R.id.BannerView));
+        AdLoader.loadFacebookNativeAd(Ayu.this,findViewById(R.id.native_container),findViewById(R.id.banner),findViewById(R.id.template_ad));
+        nextButton = findViewById(R.id.next);
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -137,7 +137,7 @@ public class ConnectRoomActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_connect_room);
         AdManager.showAd(this);
-        recyclerView=(RecyclerView)findViewById(R.id.recvideo);
+        recyclerView=findViewById(R.id.recvideo);
         layoutManager=new GridLayoutManager(ConnectRoomActivity.this, 3,GridLayoutManager.VERTICAL, false);
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, recyclerView ,new RecyclerItemClickListener.OnItemClickListener() {
             @Override public void onItemClick(View view, int position) {
@@ -178,12 +178,12 @@ public class ConnectRoomActivity extends AppCompatActivity {
                     final Dialog dialog = new Dialog(ConnectRoomActivity.this, R.style.fulldialog);
                     dialog.setContentView(R.layout.oops);
                     dialog.setCancelable(false);
-                    FrameLayout bottomBannerVw = (FrameLayout) dialog.findViewById(R.id.MainContainer);
-                    LinearLayout bannerLayout = (LinearLayout) dialog.findViewById(R.id.native_container);
-                    ImageView imgView = (ImageView) dialog.findViewById(R.id.banner);
-                    TemplateView tmview = (TemplateView) dialog.findViewById(R.id.template_ad);
+                    FrameLayout bottomBannerVw = dialog.findViewById(R.id.MainContainer);
+                    LinearLayout bannerLayout = dialog.findViewById(R.id.native_container);
+                    ImageView imgView = dialog.findViewById(R.id.banner);
+                    TemplateView tmview = dialog.findViewById(R.id.template_ad);
                     AdLoader.loadFacebookNativeAd(ConnectRoomActivity.this,bannerLayout,imgView,tmview);
-                    Button btnno = (Button) dialog.findViewById(R.id.btnNo);
+                    Button btnno = dialog.findViewById(R.id.btnNo);
                     btnno.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -223,7 +223,7 @@ public class ConnectRoomActivity extends AppCompatActivity {
         Collections.shuffle(girls);
         recyclerView.setAdapter(girlAdapter);
         girlAdapter.notifyItemRangeChanged(0,girls.size());
-        AdLoader.loadBannerAd(ConnectRoomActivity.this, (LinearLayout)findViewById(R.id.banner));
+        AdLoader.loadBannerAd(ConnectRoomActivity.this, findViewById(R.id.banner));
         loadVideos();
         checkPermissions();
     }

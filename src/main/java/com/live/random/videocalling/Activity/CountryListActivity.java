@@ -91,6 +91,6 @@ public class CountryListActivity extends AppCompatActivity {
         recyclerView.setAdapter(countryAdapter);
         countryAdapter.notifyItemRangeChanged(0, countries.size());
 
-        AdLoader.loadBannerAd(this, (LinearLayout) findViewById(R.id.banner));
+        AdLoader.loadBannerAd(this, findViewById(R.id.banner));
     }
 }

@@ -3,15 +3,11 @@ package com.live.random.videocalling.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.live.random.videocalling.AddClass.AdLoader;
 import com.live.random.videocalling.AddClass.AdManager;
-import com.live.random.videocalling.AddClass.TemplateView;
 import com.live.random.videocalling.Advise.VideoGuideActivity;
 import com.live.random.videocalling.R;
 import com.startapp.android.publish.adsCommon.StartAppAd;
@@ -39,8 +35,8 @@ public class OtherActivity extends AppCompatActivity {
         setContentView(R.layout.activity_other);
         AdManager.showAd(this);
 
-        AdLoader.loadBannerAd(this, (ViewGroup) findViewById(R.id.BannerView));
-        AdLoader.loadFacebookNativeAd(this, (LinearLayout) findViewById(R.id.native_container), (ImageView) findViewById(R.id.banner), (TemplateView) findViewById(R.id.template_ad));
+        AdLoader.loadBannerAd(this, findViewById(R.id.BannerView));
+        AdLoader.loadFacebookNativeAd(this, findViewById(R.id.native_container), findViewById(R.id.banner), findViewById(R.id.template_ad));
 
         // Both buttons open new screens without finishing this one, so back returns here.
         findViewById(R.id.liveVideoChat).setOnClickListener(new View.OnClickListener() {

@@ -14,9 +14,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -32,7 +29,6 @@ import com.live.random.videocalling.AddClass.AdLoader;
 import com.live.random.videocalling.AddClass.AdManager;
 import com.live.random.videocalling.AddClass.SocialApi;
 import com.live.random.videocalling.AddClass.SocialLinksResponse;
-import com.live.random.videocalling.AddClass.TemplateView;
 import com.live.random.videocalling.AddClass.util.ApiClientFactory;
 import com.live.random.videocalling.AddClass.util.PermissionDialog;
 import com.live.random.videocalling.R;
@@ -262,8 +258,8 @@ public class StartActivity extends AppCompatActivity {
 
         AdManager.showAd(this);
 
-        AdLoader.loadBannerAd(this, (ViewGroup) findViewById(R.id.BannnerCon));
-        AdLoader.loadFacebookNativeAd(this, (LinearLayout) findViewById(R.id.native_container), (ImageView) findViewById(R.id.banner), (TemplateView) findViewById(R.id.template_ad));
+        AdLoader.loadBannerAd(this, findViewById(R.id.BannnerCon));
+        AdLoader.loadFacebookNativeAd(this, findViewById(R.id.native_container), findViewById(R.id.banner), findViewById(R.id.template_ad));
 
 
         findViewById(R.id.start).setOnClickListener(new View.OnClickListener() {

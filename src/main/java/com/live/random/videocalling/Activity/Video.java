@@ -24,13 +24,13 @@ public class Video extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video);
 
-        VideoView videoView = (VideoView) findViewById(R.id.videoView);
+        VideoView videoView = findViewById(R.id.videoView);
         videoView.setVideoURI(Uri.parse(getIntent().getStringExtra("Random")));
         videoView.start();
 
         camera = openFrontCamera();
         if (camera != null) {
-            FrameLayout previewFrame = (FrameLayout) findViewById(R.id.camera_preview);
+            FrameLayout previewFrame = findViewById(R.id.camera_preview);
             previewFrame.addView(new CameraPreview(this, camera));
         }
     }

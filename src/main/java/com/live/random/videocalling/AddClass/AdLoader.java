@@ -68,7 +68,7 @@ public class AdLoader {
                                 // A StartApp banner replaces the container contents as soon as the
                                 // onAdFailedToLoad callback fires. Its own listener only logs, so it
                                 // stays in place whether or not it fills.
-                                BannerStandard bannerStandard = new Banner((Context) context);
+                                BannerStandard bannerStandard = new Banner(context);
                                 bannerStandard.setBannerListener(new BannerListener() {
                                     @Override
                                     public void onReceiveAd(View view) {
@@ -255,10 +255,10 @@ public class AdLoader {
                 // The layout is inflated without a parent and added to the container only after
                 // every field has been filled in.
                 View nativeAdLayout = LayoutInflater.from(context).inflate(R.layout.sp_native_ad_layout, null);
-                ImageView imageViewIcon = (ImageView) nativeAdLayout.findViewById(R.id.imgApp);
-                TextView textViewTitle = (TextView) nativeAdLayout.findViewById(R.id.txtFreeApp);
-                TextView textViewDescription = (TextView) nativeAdLayout.findViewById(R.id.txtDesc);
-                RatingBar ratingBarRating = (RatingBar) nativeAdLayout.findViewById(R.id.ratingBar);
+                ImageView imageViewIcon = nativeAdLayout.findViewById(R.id.imgApp);
+                TextView textViewTitle = nativeAdLayout.findViewById(R.id.txtFreeApp);
+                TextView textViewDescription = nativeAdLayout.findViewById(R.id.txtDesc);
+                RatingBar ratingBarRating = nativeAdLayout.findViewById(R.id.ratingBar);
 
                 imageViewIcon.setImageBitmap(adDetails.getImageBitmap());
                 textViewTitle.setText(adDetails.getTitle());

@@ -36,10 +36,10 @@ public class PermissionDialog extends Dialog {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.permission_dialog);
-        titleText = (TextView) findViewById(R.id.dialog_title);
-        messageText = (TextView) findViewById(R.id.dialog_message);
-        positiveButton = (Button) findViewById(R.id.dialog_positive);
-        negativeButton = (Button) findViewById(R.id.dialog_negative);
+        titleText = findViewById(R.id.dialog_title);
+        messageText = findViewById(R.id.dialog_message);
+        positiveButton = findViewById(R.id.dialog_positive);
+        negativeButton = findViewById(R.id.dialog_negative);
     }
 
     public void setMode(int mode) {
