@@ -15,11 +15,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.live.random.videocalling.Activity.StartActivity;
 import com.live.random.videocalling.Activity.Video;
@@ -54,8 +57,8 @@ public class Start extends AppCompatActivity {
         int result;
         int result1;
         List<String> listPermissionsNeeded = new ArrayList<String>();
-        result = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
-        result1 = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        result = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        result1 = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (result1 != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
@@ -70,7 +73,7 @@ public class Start extends AppCompatActivity {
     }
     public void loadVideos() {
         videos.clear();
-        Request<String> request = new StringRequest(0, serverUrl, new Response.Listener<String>() {
+        Request<String> request = new StringRequest(Request.Method.GET, serverUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
                 try {
@@ -103,9 +106,9 @@ public class Start extends AppCompatActivity {
             }
         });
 
-        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(60000,
-                1, 1.0f));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(60000,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(this).add(request);
     }
 
     public void pickRandomVideo() {

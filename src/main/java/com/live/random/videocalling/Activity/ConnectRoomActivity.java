@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.live.random.videocalling.AddClass.AdConfig;
 import com.live.random.videocalling.AddClass.AdLoader;
@@ -66,8 +68,8 @@ public class ConnectRoomActivity extends AppCompatActivity {
         int result;
         int result1;
         List<String> listPermissionsNeeded = new ArrayList<String>();
-        result = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
-        result1 = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        result = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        result1 = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (result1 != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
@@ -82,7 +84,7 @@ public class ConnectRoomActivity extends AppCompatActivity {
     }
     public void loadVideos() {
         videos.clear();
-        Request<String> request = new StringRequest(0, serverUrl, new Response.Listener<String>() {
+        Request<String> request = new StringRequest(Request.Method.GET, serverUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
                 try {
@@ -116,8 +118,8 @@ public class ConnectRoomActivity extends AppCompatActivity {
         });
 
         request.setRetryPolicy(new DefaultRetryPolicy(60000,
-                1, 1.0f));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(this).add(request);
     }
 
     public void pickRandomVideo() {

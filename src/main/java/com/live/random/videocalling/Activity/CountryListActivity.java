@@ -3,7 +3,6 @@ package com.live.random.videocalling.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -43,7 +42,7 @@ public class CountryListActivity extends AppCompatActivity {
 
         recyclerView = findViewById(R.id.reccountry);
         // Three columns, so the 17 countries fill five full rows plus a sixth row holding two.
-        layoutManager = new GridLayoutManager(CountryListActivity.this, 3, LinearLayout.VERTICAL, false);
+        layoutManager = new GridLayoutManager(CountryListActivity.this, 3, GridLayoutManager.VERTICAL, false);
 
         countries = new ArrayList<>();
 

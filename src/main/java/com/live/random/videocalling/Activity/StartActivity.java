@@ -39,8 +39,10 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 
 import okhttp3.ResponseBody;
 
+import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -77,7 +79,7 @@ public class StartActivity extends AppCompatActivity {
         String allSocialLinks = AdConfig.baseUrl + "api/public/com.videocall.randomtalk.hotgirls/Social";
         apiService.getSocial().enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (response.body() != null) {
                         String myResponse = response.body().string();
@@ -102,7 +104,7 @@ public class StartActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
             }
         });
     }
@@ -118,7 +120,7 @@ public class StartActivity extends AppCompatActivity {
 
             try {
                 // Reads the version shown on the app's Play Store page
-                Document document = org.jsoup.Jsoup.connect("https://play.google.com/store/apps/details?id=" + getPackageName()).get();
+                Document document = Jsoup.connect("https://play.google.com/store/apps/details?id=" + getPackageName()).get();
 
                 // Takes the seventh match of that class on the store page. With fewer than seven
                 // matches this throws, latestVersion stays null and no dialog appears.
@@ -206,7 +208,7 @@ public class StartActivity extends AppCompatActivity {
         } catch (Exception e) {
             // finishAffinity exists only from API 16. Below that, System.exit alone ends the
             // process.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 finishAffinity();
             }
             System.exit(0);
@@ -230,7 +232,7 @@ public class StartActivity extends AppCompatActivity {
             @Override
             public void onClick(PermissionDialog dialog) {
                 dialog.dismiss();
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     finishAffinity();
                 }
                 System.exit(0);

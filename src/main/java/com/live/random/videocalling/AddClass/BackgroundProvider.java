@@ -8,6 +8,6 @@ public class BackgroundProvider {
      * Calling this always throws a NullPointerException.
      */
     public ColorDrawable getBackgroundDrawable() {
-        throw null;
+        throw new NullPointerException();
     }
 }

@@ -15,7 +15,7 @@ public class PrefManager {
 
     public PrefManager(Context context) {
         this._context = context;
-        pref = _context.getSharedPreferences("androidhive-welcome", 0);
+        pref = _context.getSharedPreferences("androidhive-welcome", Context.MODE_PRIVATE);
         editor = pref.edit();
     }
 

@@ -2,6 +2,7 @@ package com.live.random.videocalling.AddClass;
 
 import okhttp3.ResponseBody;
 
+import retrofit2.Call;
 import retrofit2.http.GET;
 
 /**
@@ -9,5 +10,5 @@ import retrofit2.http.GET;
  */
 public interface SocialApi {
     @GET("api/public/com.Live.Random.VideoCalling/Social")
-    retrofit2.Call<ResponseBody> getSocial();
+    Call<ResponseBody> getSocial();
 }
