@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -180,11 +179,10 @@ public class ConnectRoomActivity extends AppCompatActivity {
                     final Dialog dialog = new Dialog(ConnectRoomActivity.this, R.style.fulldialog);
                     dialog.setContentView(R.layout.oops);
                     dialog.setCancelable(false);
-                    FrameLayout bottomBannerVw = dialog.findViewById(R.id.MainContainer);
-                    LinearLayout bannerLayout = dialog.findViewById(R.id.native_container);
-                    ImageView imgView = dialog.findViewById(R.id.banner);
-                    TemplateView tmview = dialog.findViewById(R.id.template_ad);
-                    AdLoader.loadFacebookNativeAd(ConnectRoomActivity.this,bannerLayout,imgView,tmview);
+                    LinearLayout nativeContainer = dialog.findViewById(R.id.native_container);
+                    ImageView bannerImage = dialog.findViewById(R.id.banner);
+                    TemplateView templateView = dialog.findViewById(R.id.template_ad);
+                    AdLoader.loadFacebookNativeAd(ConnectRoomActivity.this,nativeContainer,bannerImage,templateView);
                     Button btnno = dialog.findViewById(R.id.btnNo);
                     btnno.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -76,7 +76,6 @@ public class StartActivity extends AppCompatActivity {
      */
     public static void fetchSocialLinks(Context context) {
         SocialApi apiService = ApiClientFactory.getInstance().create(SocialApi.class);
-        String allSocialLinks = AdConfig.baseUrl + "api/public/com.videocall.randomtalk.hotgirls/Social";
         apiService.getSocial().enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -226,8 +225,7 @@ public class StartActivity extends AppCompatActivity {
         dialog.setMode(4);
         dialog.setPersistent(true);
         dialog.setTitle("Start Service");
-        String permissionText = "Application require permission to get news updates about this application";
-        dialog.setMessage(permissionText);
+        dialog.setMessage("Application require permission to get news updates about this application");
         dialog.setPositiveButton("Yes", new PermissionDialog.PositiveListener() {
             @Override
             public void onClick(PermissionDialog dialog) {
